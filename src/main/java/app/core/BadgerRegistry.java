@@ -15,12 +15,12 @@ public class BadgerRegistry {
     public static final Map<String, BadgeIntentReader> handlers = new HashMap<>(10);
 
     static {
-        register(new AdwBadgeParser());
-        register(new AospBadgeParser());
-        register(new BroadcastBadgeParser());
-        register(new HtcBadgeParser());
-        register(new OppoBadgeParser());
-        register(new AdwBadgerHandler());
+        register(new BadgeIntentParser.AdwBadgeParser());
+        register(new BadgeIntentParser.AospBadgeParser());
+        register(new BadgeIntentParser.BroadcastBadgeParser());
+        register(new BadgeIntentParser.HtcBadgeParser());
+        register(new BadgeIntentParser.OppoBadgeParser());
+        register(new BadgeIntentParser.AdwBadgeParser());
     }
 
     public static void register(BadgeIntentReader handler) {
@@ -33,7 +33,7 @@ public class BadgerRegistry {
     public static boolean dispatch(Intent intent) {
         BadgeIntentReader handler = handlers.get(intent.getAction());
         if (handler != null) {
-            BadgerInfo badge = handler.parse(intent);
+            BadgerInfo badge = handler.parseIntent(intent);
             BadgerManager.get().updateBadger(badge);
             return true;
         }

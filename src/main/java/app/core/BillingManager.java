@@ -112,7 +112,7 @@ public class BillingManager implements BillingClientStateListener, PurchasesUpda
             if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.SERVICE_DISCONNECTED) {
                 reconnect();
             } else {
-                AppLog.info("IabHelper", "isSubscriptionSupported() error: " + billingResult.getDebugMessage());
+                Logger.log("IabHelper", "isSubscriptionSupported() error: " + billingResult.getDebugMessage());
             }
         }
         return false;
@@ -149,7 +149,7 @@ public class BillingManager implements BillingClientStateListener, PurchasesUpda
                     verifiedPurchases.add(purchase);
                 }
             } else {
-                AppLog.error("IabHelper", "Received a error purchase of SKU: " + purchase.getSku());
+                Logger.error("IabHelper", "Received a error purchase of SKU: " + purchase.getSku());
             }
         }
         // An empty list, or one where every purchase fails, reports failure. So a successful query
@@ -273,7 +273,7 @@ public class BillingManager implements BillingClientStateListener, PurchasesUpda
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, @Nullable List<com.android.billingclient.api.Purchase> list) {
-        AppLog.info("IabHelper", "onPurchasesUpdated: " + billingResult.getResponseCode());
+        Logger.log("IabHelper", "onPurchasesUpdated: " + billingResult.getResponseCode());
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
             // An empty pendingType means no flow was started through launchPurchaseFlow. Resetting
             // it after use keeps a later update from reusing a stale type.
@@ -311,13 +311,13 @@ public class BillingManager implements BillingClientStateListener, PurchasesUpda
 
     @Override
     public void onBillingServiceDisconnected() {
-        AppLog.info("IabHelper", "onBillingServiceDisconnected: ");
+        Logger.log("IabHelper", "onBillingServiceDisconnected: ");
         reconnect();
     }
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        AppLog.info("IabHelper", "onBillingSetupFinished: " +  billingResult.getResponseCode() + " ,msg: " + billingResult.getDebugMessage());
+        Logger.log("IabHelper", "onBillingSetupFinished: " +  billingResult.getResponseCode() + " ,msg: " + billingResult.getDebugMessage());
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             // Clearing first drops details from a previous connection. Subscription purchases are
             // queried only when the feature is supported.

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.ImageViewHolder> {
     public Context context;
-    public List<ImageItem> items = new ArrayList<>();
+    public List<FeedbackItem> items = new ArrayList<>();
 
     public ItemListener listener;
 
@@ -32,7 +32,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
         // follows every change with a full rebind.
         final int p = position;
 
-        ImageItem item = items.get(position);
+        FeedbackItem item = items.get(position);
         if (item.getType() == 1) {
             holder.image.setImageDrawable(item.getDrawable());
             // Holders are recycled, so each branch sets both the click and long-click listeners to
@@ -89,7 +89,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
         return items.size();
     }
 
-    public void setItems(List<ImageItem> items) {
+    public void setItems(List<FeedbackItem> items) {
         // Items are copied into the adapter's own list, so later changes to the caller's list show
         // only after the next setItems.
         this.items.clear();

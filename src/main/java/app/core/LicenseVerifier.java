@@ -72,7 +72,7 @@ public class LicenseVerifier
 		}
 		catch (IllegalArgumentException e)
 		{
-			LogUtil.log("Security", "Base64 decoding failed.");
+			Logger.log("Security", "Base64 decoding failed.");
 			return false;
 		}
 
@@ -86,7 +86,7 @@ public class LicenseVerifier
 
 			if (!sig.verify(decodedSignature))
 			{
-				LogUtil.log("Security", "Signature verification failed...");
+				Logger.log("Security", "Signature verification failed...");
 				return false;
 			}
 			return true;
@@ -96,11 +96,11 @@ public class LicenseVerifier
 		}
 		catch (InvalidKeyException e)
 		{
-			LogUtil.log("Security", "Invalid key specification.");
+			Logger.log("Security", "Invalid key specification.");
 		}
 		catch (SignatureException e)
 		{
-			LogUtil.log("Security", "Signature exception.");
+			Logger.log("Security", "Signature exception.");
 		}
 		return false;
 	}
@@ -117,7 +117,8 @@ public class LicenseVerifier
 		}
 
 		PublicKey key = generatePublicKey(base64Key);
-		return verifySignature(key, signedData, signature);
+		// an undecodable key (such as the placeholder) verifies nothing
+		return key != null && verifySignature(key, signedData, signature);
 	}
 
 	public static class InstanceHolder

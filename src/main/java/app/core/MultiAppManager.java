@@ -275,7 +275,7 @@ public class MultiAppManager {
     * none. After that, it deletes rows whose package is no longer installed for their userId.
     */
    public void syncDatabase() {
-      TaskScheduler.get().when(() -> {
+      TaskScheduler.getInstance().when(() -> {
          if (cloneIds != null) {
             for (String key : cloneIds.keySet()) {
                LinkedList<Integer> element = cloneIds.get(key);
@@ -309,7 +309,7 @@ public class MultiAppManager {
             }
          }
       }).done((obj) -> {
-         TaskScheduler.get().when(() -> LitePal.findAll(MultiInfo.class)).done((List<MultiInfo> list) -> {
+         TaskScheduler.getInstance().when(() -> LitePal.findAll(MultiInfo.class)).done((List<MultiInfo> list) -> {
             if (list != null && list.size() > 0) {
                for (MultiInfo vo : list) {
                   boolean isInstall = InstalledAppsRepo.getInstance().isAppInstalledAsUser(vo.getPkgName(), vo.getUserId());

@@ -42,7 +42,7 @@ public class ObserverCompat {
 
             int index = -1;
             for (int i = 0; i < length; ++i) {
-                Object object = params[length - 1];
+                Object object = params[i];
                 if (object != null && object.getClass() == Integer.class) {
                     int version = ((Integer) object).intValue();
                     if (version == targetVersion) {
@@ -89,7 +89,7 @@ public class ObserverCompat {
 
             int index = -1;
             for (int i = 0; i < length; ++i) {
-                Object object = params[length - 1];
+                Object object = params[i];
                 if (object != null && object.getClass() == Integer.class) {
                     int version = ((Integer) object).intValue();
                     if (version == targetVersion) {

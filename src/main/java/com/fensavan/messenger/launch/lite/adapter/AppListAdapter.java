@@ -110,7 +110,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     break;
                 default:
                     // Other apps take their background from the icon's colours.
-                    Bitmap bitmap = BitmapUtils.loadBitmap(info.getAppIcon());
+                    Bitmap bitmap = BitmapUtils.toBitmap(info.getAppIcon());
                     if(bitmap != null) {
                         // The palette is generated asynchronously, so the background changes after
                         // binding returns. With no light vibrant swatch the default colour is

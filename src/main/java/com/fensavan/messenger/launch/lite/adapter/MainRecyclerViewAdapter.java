@@ -359,7 +359,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // The entry is deleted only after it has left the list. Its label is still read
                 // afterwards for the toast.
                 multiInfo.delete();
-                ToastUtils.showText(view.getContext().getResources().getString(2131624441, multiInfo.getLabelName()));
+                ToastUtils.show(view.getContext().getResources().getString(2131624441, multiInfo.getLabelName()));
             }
             d.dismiss();
         });
@@ -593,7 +593,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if(DateUtils.toDays(spacing) < 5 || HeyyApp.getInstance().isUnlocked()) {
                     // Selection mode is entered only when no flag is set and a listener exists.
                     if(hasAnyInstalled()) {
-                        ToastUtils.showTextRes(2131623983);
+                        ToastUtils.show(2131623983);
                     } else if (removeListener != null) {
                         selectionMode = true;
                         h.removeButton.setVisibility(View.VISIBLE);
@@ -615,7 +615,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 long spacing = System.currentTimeMillis() - LaunchTimeStore.getFirstLaunchTime();
                 if(DateUtils.toDays(spacing) < 5 || HeyyApp.getInstance().isUnlocked()) {
                     if(hasAnyInstalled()) {
-                        ToastUtils.showTextRes(2131623983);
+                        ToastUtils.show(2131623983);
                     } else if (getActivity() instanceof MainActivity) {
                         ((MainActivity) getActivity()).onOpenAppClick(multiInfo);
                     }

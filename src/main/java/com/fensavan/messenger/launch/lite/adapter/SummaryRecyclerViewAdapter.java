@@ -18,7 +18,7 @@ import com.fensavan.messenger.launch.lite.model.OpenCountInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.IconLoader;
+import app.core.ImageLoader;
 
 /**
  * Single view type list. Each row shows one OpenCountInfo's label, open count and icon.
@@ -51,7 +51,7 @@ public class SummaryRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
         holder.mAppName.setText(items.get(i).getMultiInfo().getLabelName());
         // The count is shown as a plain decimal string, so a count of 12 shows "12".
         holder.mNotifyCount.setText("" + items.get(i).getOpenCount());
-        IconLoader.getInstance().loadIcon(holder.mIcon.getContext(), items.get(i).getMultiInfo().getAppIcon(), holder.mIcon);
+        ImageLoader.getInstance().display(holder.mIcon.getContext(), items.get(i).getMultiInfo().getAppIcon(), holder.mIcon);
     }
 
     @NonNull

@@ -28,8 +28,10 @@ import app.core.AppSettings;
 import app.core.BillingManager;
 import app.core.ContextHook;
 import app.core.ActivityHook;
-import app.core.EventLogger;
+import app.core.Analytics;
+import app.core.AppPrefs;
 import app.core.HookInstaller;
+import app.core.LaunchTimeStore;
 import app.core.LockSettings;
 import app.core.Logger;
 import app.core.ProcessHook;
@@ -264,8 +266,10 @@ public class HeyyApp extends MultiDexApplication implements
         }
       } else {
         registerActivityLifecycleCallbacks(this);
-        EventLogger.init(getAppContext());
+        Analytics.init(getAppContext());
         LitePal.initialize(getAppContext());
+        AppPrefs.setLaunchCount(AppPrefs.getLaunchCount() + 1);
+        if (LaunchTimeStore.getFirstLaunchTime() == 0) LaunchTimeStore.setFirstLaunchTime(System.currentTimeMillis());
         initConfigManager();
       }
     } catch (Exception e) {

@@ -20,9 +20,9 @@ import com.fensavan.messenger.launch.lite.model.MultiInfo;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.core.AppSelectedEvent;
+import app.core.AddAppEvent;
+import app.core.Analytics;
 import app.core.DateUtils;
-import app.core.EventLogger;
 import app.core.InstalledAppsRepo;
 import app.core.LockSettings;
 import app.core.MultiAppManager;
@@ -30,11 +30,11 @@ import app.core.TaskScheduler;
 import app.core.ToastUtils;
 
 public class AppListActivity extends BaseActivity implements AppListAdapter.OnItemClickListener {
-    @BindView
+    @BindView(R.id.rv_app_list)
     public RecyclerView mAppList;
-    @BindView
+    @BindView(R.id.fl_loading)
     public FrameLayout mLoadingView;
-    @BindView
+    @BindView(R.id.top_view)
     public Space topView;
     public AppListAdapter adapter;
 
@@ -90,7 +90,7 @@ public class AppListActivity extends BaseActivity implements AppListAdapter.OnIt
      * Scans the installed apps off the UI thread, then fills the list and hides the loading view.
      */
     public final void loadApps() {
-        TaskScheduler.get()
+        TaskScheduler.getInstance()
                 .when(() -> MultiAppManager.getInstance().scanInstalledApps()).done(result -> {
             if (result != null && result.size() > 0) {
                 // full-width item placed after the first six apps
@@ -105,7 +105,7 @@ public class AppListActivity extends BaseActivity implements AppListAdapter.OnIt
             // screen is gone skips the view update and the toast.
             if (mLoadingView != null) {
                 mLoadingView.setVisibility(View.GONE);
-                ToastUtils.showTip(R.string.toast_rate_tips);
+                ToastUtils.show(R.string.toast_rate_tips);
             }
         });
     }
@@ -138,8 +138,8 @@ public class AppListActivity extends BaseActivity implements AppListAdapter.OnIt
         } else {
             info.setUserId(MultiAppManager.getInstance().nextCloneId(info.getPkgName()));
         }
-        EventLogger.logEvent("first_add_pisces");
-        EventBus.getDefault().post(new AppSelectedEvent(info));
+        Analytics.logEvent("first_add_pisces");
+        EventBus.getDefault().post(new AddAppEvent(info));
         finish();
     }
 

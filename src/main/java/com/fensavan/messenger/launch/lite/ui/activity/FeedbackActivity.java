@@ -34,15 +34,15 @@ import app.core.ToastUtils;
  */
 public class FeedbackActivity extends BaseActivity implements ImageListAdapter.ItemListener {
 
-    @BindView
+    @BindView(R.id.writeFeedback)
     public EditText mEditText;
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.type_add_apps)
     public TextView addTypeView;
-    @BindView
+    @BindView(R.id.type_open_apps)
     public TextView openTypeView;
-    @BindView
+    @BindView(R.id.type_else)
     public TextView elseTypeView;
     /**
      * The add-image button (type 1) always sits last. Picked images (type 2) are inserted in front

@@ -19,7 +19,7 @@ import com.fensavan.messenger.launch.lite.ui.widget.pattern.LockPatternView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.LockLauncher;
+import app.core.Navigator;
 import app.core.LockSettings;
 import app.core.PatternStore;
 import app.core.ToastUtils;
@@ -30,19 +30,19 @@ import app.core.ToastUtils;
  */
 public class GestureActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.lock_pattern)
     public LockPatternView mLockPatternView;
-    @BindView
+    @BindView(R.id.headerText)
     public TextView mHeaderText;
-    @BindView
+    @BindView(R.id.text_subtitle)
     public TextView mSubTitle;
-    @BindView
+    @BindView(R.id.text_check_title)
     public TextView mCheckTitle;
-    @BindView
+    @BindView(R.id.titleView)
     public TextView titleView;
-    @BindView
+    @BindView(R.id.back_img)
     public ImageView backView;
-    @BindView
+    @BindView(R.id.launcher_logo)
     public ImageView logoView;
 
     public Bundle bundle;
@@ -116,7 +116,7 @@ public class GestureActivity extends BaseActivity {
                         // On plain unlock, when this screen is the task root nothing lies beneath
                         // it, so the launcher is started before finishing.
                         if (isTaskRoot()) {
-                            LockLauncher.start(GestureActivity.this, null);
+                            Navigator.openHome(GestureActivity.this, null);
                         }
                     }
                     finish();
@@ -187,9 +187,9 @@ public class GestureActivity extends BaseActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // initViews reads this to restore a half-finished setup.
+        // initViews reads this to restore a half-finished setup; it runs inside super.onCreate.
         this.bundle = savedInstanceState;
+        super.onCreate(savedInstanceState);
     }
 
     @Override

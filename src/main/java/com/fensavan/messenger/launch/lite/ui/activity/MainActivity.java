@@ -44,11 +44,9 @@ import app.core.AppPrefs;
 import app.core.Analytics;
 import app.core.BannerHolder;
 import app.core.BannerItem;
-import app.core.BannerViewHolder;
+import app.core.PageHolder;
 import app.core.CommonDialog;
 import app.core.DateUtils;
-import app.core.FailDismissListener;
-import app.core.FailRetryListener;
 import app.core.InstallDismissListener;
 import app.core.InstallRetryListener;
 import app.core.InstalledAppsRepo;
@@ -56,10 +54,11 @@ import app.core.LockDialog;
 import app.core.Logger;
 import app.core.MultiAppManager;
 import app.core.Navigator;
+import app.core.PurchaseResultNotifier;
 import app.core.RatingDialog;
 import app.core.TaskScheduler;
 import app.core.ToastUtils;
-import app.core.ViewHolderCreator;
+import app.core.PageHolderCreator;
 
 /**
  * Home screen: a grid of cloned apps with a banner, plus add, open and remove flows and dialogs
@@ -168,7 +167,7 @@ public class MainActivity extends BaseActivity implements MainRecyclerViewAdapte
                 // Ratings of 1 to 4 only get a toast. Only 5 stars logs once_tag_praise and opens
                 // the store page.
                 if (starNum < 5) {
-                    ToastUtils.showToast(R.string.tip_good_praise);
+                    ToastUtils.show(R.string.tip_good_praise);
                 } else {
                     Analytics.logEvent("once_tag_praise");
                     DateUtils.openStore(this, "com.fensavan.messenger.launch.lite",
@@ -218,6 +217,9 @@ public class MainActivity extends BaseActivity implements MainRecyclerViewAdapte
         mRecycler.setLayoutManager(layoutManager);
         mRecycler.setAdapter(adapter);
         adapter.setRemoveListener(this);
+        // Clone ids from the engine first, then reconcile the saved rows with them.
+        MultiAppManager.getInstance().getCloneIds();
+        MultiAppManager.getInstance().syncDatabase();
         loadApps();
         registerLaunchReceiver();
         initBannerItems();
@@ -245,9 +247,9 @@ public class MainActivity extends BaseActivity implements MainRecyclerViewAdapte
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         convenientBanner.n(false);
         convenientBanner.i(layoutManager);
-        convenientBanner.m(new ViewHolderCreator() {
+        convenientBanner.m(new PageHolderCreator() {
             @Override
-            public BannerViewHolder createHolder(View itemView) {
+            public PageHolder createHolder(View itemView) {
                 bannerHolder = new BannerHolder(itemView);
                 return bannerHolder;
             }
@@ -549,7 +551,7 @@ public class MainActivity extends BaseActivity implements MainRecyclerViewAdapte
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onVipChange() {
+    public void onVipChange(PurchaseResultNotifier event) {
         if (adapter != null) {
             // Position 0 is the two-span first cell.
             adapter.notifyItemChanged(0);
@@ -590,12 +592,11 @@ public class MainActivity extends BaseActivity implements MainRecyclerViewAdapte
                 failDialog.cancelable(true);
                 failDialog.canceledOnTouchOutside(false);
                 failDialog.onFocus((d, v, e1) -> {});
-                // An exception in the task offers FailRetryListener; a false result offers
-                // InstallRetryListener instead.
-                failDialog.onConfirm(new FailRetryListener(this, appInfo));
+                // An exception in the task offers a retry, as a false result does.
+                failDialog.onConfirm(new InstallRetryListener(this, appInfo));
                 failDialog.build();
 
-                failDialog.findViewById(R.id.btn_manage_permission).setOnClickListener(new FailDismissListener(this, failDialog));
+                failDialog.findViewById(R.id.btn_manage_permission).setOnClickListener(new InstallDismissListener(this, failDialog));
 
                 if (!this.isFinishing()) {
                     failDialog.show();
@@ -610,7 +611,7 @@ public class MainActivity extends BaseActivity implements MainRecyclerViewAdapte
                         adapter.notifyAppChanged(rInfo.get());
                         // The label appends userId + 2 to the name: user 0 shows as "Name2", user
                         // 1 as "Name3".
-                        ToastUtils.showMessage(String.format(getString(R.string.space_app_installed), rInfo.get().getAppName() + (rInfo.get().getUserId() + 2)));
+                        ToastUtils.show(String.format(getString(R.string.space_app_installed), rInfo.get().getAppName() + (rInfo.get().getUserId() + 2)));
                     }
                 } else {
                     CommonDialog installFailDialog = new CommonDialog(getActivity(), R.style.CustomDialogTheme);

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import app.core.BindingClickListener;
+import app.core.ViewClickListener;
 import app.core.ViewUtils;
 
 /**
@@ -33,9 +33,9 @@ public class VipActivity_ViewBinding implements Unbinder {
         // Kept because unbind() nulls the target field first and still needs this view to clear
         // its listener.
         lifeTimeClickView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
@@ -44,9 +44,9 @@ public class VipActivity_ViewBinding implements Unbinder {
         // its listener.
         view = ViewUtils.findRequiredView(source, 2131231003, "method 'onClick'");
         closeView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import app.core.BindingClickListener;
+import app.core.ViewClickListener;
 import app.core.ViewUtils;
 
 /**
@@ -27,9 +27,9 @@ public class VipDetailActivity_ViewBinding implements Unbinder {
         // Held here because VipDetailActivity keeps no field for this view; unbind() needs it to
         // remove the listener.
         closeView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });

@@ -13,7 +13,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.fensavan.messenger.launch.lite.R;
 
 import app.core.DialogClickListener;
-import app.core.YesClickListener;
 
 /**
  * Yes/no bottom sheet. Call initView() before show(), or no layout is set and the buttons have no
@@ -30,7 +29,7 @@ public class SubscriptFailedDialog extends BottomSheetDialog {
     @BindView(R.id.yes)
     public Button mYes;
     public DialogClickListener noListener;
-    public YesClickListener yesListener;
+    public DialogClickListener yesListener;
 
     public SubscriptFailedDialog(@NonNull Context context, int theme) {
         super(context, theme);
@@ -69,7 +68,7 @@ public class SubscriptFailedDialog extends BottomSheetDialog {
         return this;
     }
 
-    public SubscriptFailedDialog setYesListener(YesClickListener yesListener) {
+    public SubscriptFailedDialog setYesListener(DialogClickListener yesListener) {
         this.yesListener = yesListener;
         return this;
     }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Describes the member TypeBinding.bind maps. */
+public interface BindingDescriptor {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** References TypeBinding.bind may follow. */
+public interface BindingRefs {
+}

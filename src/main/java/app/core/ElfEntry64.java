@@ -1,0 +1,22 @@
+package app.core;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+/**
+ * An Elf64_Sym read at the given file offset.
+ */
+public class ElfEntry64 extends ElfEntry {
+    public ElfEntry64(ElfReader file, ElfHeader header, long offset, int linkIndex) throws IOException {
+        ByteBuffer buffer = ByteBuffer.allocate(8);
+        buffer.order(header.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
+        this.linkIndex = linkIndex;
+        nameOffset = file.readInt(buffer, offset);
+        info = file.readByte(buffer, offset + 4);
+        other = file.readByte(buffer, offset + 5);
+        sectionIndex = file.readShort(buffer, offset + 6);
+        value = file.readLong(buffer, offset + 8);
+        size = file.readLong(buffer, offset + 16);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import java.io.IOException;
+
+/**
+ * The ELF header fields that locate the program and section headers, and factories for the
+ * entries they hold.
+ */
+public abstract class ElfHeader {
+    public boolean bigEndian;
+    public long programHeaderOffset;
+    public long sectionHeaderOffset;
+    public int programHeaderEntrySize;
+    public int programHeaderCount;
+    public int sectionHeaderEntrySize;
+
+    public abstract ElfEntry entryAt(long offset, int linkIndex) throws IOException;
+
+    public abstract ElfProgramHeader programHeaderAt(long offset) throws IOException;
+
+    public abstract ElfSectionHeader sectionHeaderAt(int fileOffset) throws IOException;
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The context ContextualFactory builds in. */
+public interface FactoryContext {
+}

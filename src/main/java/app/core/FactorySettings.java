@@ -1,0 +1,5 @@
+package app.core;
+
+/** The settings ContextualFactory builds with. */
+public interface FactorySettings {
+}

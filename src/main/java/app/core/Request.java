@@ -1,0 +1,5 @@
+package app.core;
+
+/** What Resolver.resolve is asked for. */
+public interface Request {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What Resolver.resolve answers. */
+public interface Result {
+}

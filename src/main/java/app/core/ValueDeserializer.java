@@ -1,0 +1,5 @@
+package app.core;
+
+/** Reads values; TypeBindings names its class. */
+public interface ValueDeserializer {
+}
