@@ -1,10 +1,10 @@
 package com.fensavan.messenger.launch.lite.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fensavan.messenger.launch.lite.R;
+import com.fensavan.messenger.launch.lite.adapter.AppListAdapter;
+import com.fensavan.messenger.launch.lite.model.MultiInfo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,25 +40,60 @@ public class AppListActivityTest {
         events.add(event);
     }
 
+    private static void install(String pkg, int flags) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.sourceDir = "/data/app/" + pkg + "/base.apk";
+        info.applicationInfo.nonLocalizedLabel = pkg.equals("com.whatsapp") ? "WhatsApp" : pkg;
+        info.applicationInfo.flags = flags;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    private static RecyclerView open(AppListActivity activity) throws InterruptedException {
+        RecyclerView list = activity.mAppList;
+        // the scan runs off the main thread; position 0 is the header
+        for (int i = 0; i < 300 && list.findViewHolderForAdapterPosition(1) == null; i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        return list;
+    }
+
+    @Test
+    public void scanKeepsCloneableAppsWithTheAdAfterSix() throws Exception {
+        for (String im : new String[]{"com.viber.voip", "kik.android", "com.tumblr", "com.whatsapp", "com.bbm"}) {
+            install(im, 0);
+        }
+        install("com.example.store", 0);
+        RuntimeEnvironment.getApplication().getPackageManager()
+                .setInstallerPackageName("com.example.store", "com.android.vending");
+        install("com.example.sideloaded", 0);
+        install("com.example.system", ApplicationInfo.FLAG_SYSTEM);
+        install("com.android.chrome", 0);
+        install("com.whatsapp.wallpaper", 0);
+
+        AppListAdapter adapter = (AppListAdapter) open(Robolectric.buildActivity(AppListActivity.class).setup().get()).getAdapter();
+        List<String> shown = new ArrayList<>();
+        for (MultiInfo info : adapter.items) {
+            shown.add(info.getPkgName());
+        }
+        assertEquals(7, shown.size());
+        assertEquals("com.whatsapp", shown.get(0));
+        assertTrue(shown.contains("com.example.store"));
+        assertEquals(3, adapter.items.get(6).getType());
+        assertFalse(shown.contains("com.example.sideloaded") || shown.contains("com.example.system")
+                || shown.contains("com.android.chrome") || shown.contains("com.whatsapp.wallpaper"));
+    }
+
     @Test
     public void pickingAnAppPostsItForUserZeroAndCloses() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        PackageInfo whatsapp = new PackageInfo();
-        whatsapp.packageName = "com.whatsapp";
-        whatsapp.applicationInfo = new ApplicationInfo();
-        whatsapp.applicationInfo.packageName = "com.whatsapp";
-        whatsapp.applicationInfo.sourceDir = "/data/app/com.whatsapp/base.apk";
-        whatsapp.applicationInfo.nonLocalizedLabel = "WhatsApp";
-        shadowOf(context.getPackageManager()).installPackage(whatsapp);
+        install("com.whatsapp", 0);
         EventBus.getDefault().register(this);
         try {
             AppListActivity activity = Robolectric.buildActivity(AppListActivity.class).setup().get();
-            RecyclerView list = activity.mAppList;
-            // the scan runs off the main thread; position 0 is the header
-            for (int i = 0; i < 300 && list.findViewHolderForAdapterPosition(1) == null; i++) {
-                Thread.sleep(5);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            }
+            RecyclerView list = open(activity);
             assertEquals(View.GONE, activity.mLoadingView.getVisibility());
             View row = list.findViewHolderForAdapterPosition(1).itemView;
             assertEquals("WhatsApp", ((TextView) row.findViewById(R.id.item_label)).getText().toString());

@@ -29,6 +29,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import app.core.FeedbackItem;
+
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -76,6 +78,19 @@ public class FeedbackActivityTest {
         for (Uri uri : images) {
             assertEquals("content", uri.getScheme());
             assertEquals(context.getPackageName() + ".FileProvider", uri.getAuthority());
+        }
+
+        // nine in all: of eight more only seven are taken, and the add tile goes
+        activity.onItemClick();
+        pick = shadowOf(activity).getNextStartedActivityForResult();
+        for (int i = 0; i < 8; i++) {
+            clip.addItem(new ClipData.Item(Uri.fromFile(image(i + ".png"))));
+        }
+        picked.setClipData(clip);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+        assertEquals(9, activity.attachments.size());
+        for (FeedbackItem item : activity.items) {
+            assertEquals(2, item.getType());
         }
     }
 

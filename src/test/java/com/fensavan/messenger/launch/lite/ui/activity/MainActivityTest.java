@@ -2,6 +2,7 @@ package com.fensavan.messenger.launch.lite.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.fensavan.messenger.launch.lite.R;
 import com.fensavan.messenger.launch.lite.adapter.MainRecyclerViewAdapter;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -37,14 +41,18 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.core.AddAppEvent;
+import app.core.CommonDialog;
 import app.core.InstalledAppsRepo;
 import app.core.LaunchTimeStore;
+import app.core.LockDialog;
 import app.core.MultiAppManager;
+import app.core.RatingDialog;
 import app.core.RemoteService;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String PKG = "com.example.chat";
+    private static final String MISSING = "com.example.gone";
     /** DateUtils keeps its last tap across tests while the clock restarts, so taps go ever later. */
     private static long clock = 3_600_000;
 
@@ -53,14 +61,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        Context context = RuntimeEnvironment.getApplication();
-        PackageInfo chat = new PackageInfo();
-        chat.packageName = PKG;
-        chat.applicationInfo = new ApplicationInfo();
-        chat.applicationInfo.packageName = PKG;
-        chat.applicationInfo.sourceDir = "/data/app/" + PKG + "/base.apk";
-        chat.applicationInfo.nonLocalizedLabel = "Chat";
-        shadowOf(context.getPackageManager()).installPackage(chat);
+        install(PKG);
         // a new process: the manager's clone ids start empty
         MultiAppManager.SingletonHolder.INSTANCE = new MultiAppManager();
     }
@@ -126,18 +127,49 @@ public class MainActivityTest {
     }
 
     @Test
-    public void addButtonOpensTheListWithinFiveDaysThenTheUnlockPage() {
+    public void failedCloneOffersPermissionSettingsAndRetry() throws Exception {
+        launch();
+        shadowOf(home).clearNextStartedActivities();
+        // the device lacks the package: the row goes again and the failure dialog shows
+        CommonDialog failed = addMissing();
+        assertEquals(2, home.adapter.getItemCount());
+        failed.findViewById(R.id.btn_manage_permission).performClick();
+        assertFalse(failed.isShowing());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
+
+        // retry once the device has it
+        failed = addMissing();
+        install(MISSING);
+        failed.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> LitePal.findAll(MultiInfo.class).size() == 1 && !HeyyApp.getFlag(MISSING));
+        assertFalse(failed.isShowing());
+        assertTrue(RemoteService.get().isPackageInstalled(0, MISSING));
+    }
+
+    @Test
+    public void addButtonAndBannerFollowTheTrialAndTheUnlock() {
         launch();
         // the first run offers the list once by itself
         assertEquals(AppListActivity.class.getName(), nextStarted());
         tick();
         addButton().performClick();
         assertEquals(AppListActivity.class.getName(), nextStarted());
+        bannerPage().performClick();
+        assertEquals(VipActivity.class.getName(), nextStarted());
 
         LaunchTimeStore.setFirstLaunchTime(LaunchTimeStore.getFirstLaunchTime() - TimeUnit.DAYS.toMillis(6));
         tick();
         addButton().performClick();
         assertEquals(VipActivity.class.getName(), nextStarted());
+
+        // unlocked: adding is open again and the VIP banner leads to its page
+        HeyyApp.getInstance().addUnlockKey("2spacelite");
+        controller.pause().resume();
+        tick();
+        addButton().performClick();
+        assertEquals(AppListActivity.class.getName(), nextStarted());
+        bannerPage().performClick();
+        assertEquals(VipDetailActivity.class.getName(), nextStarted());
     }
 
     @Test
@@ -166,10 +198,52 @@ public class MainActivityTest {
         });
     }
 
+    @Test
+    public void praiseOnceAfterSecondStartThenBackGuidesToLockAndExit() {
+        // the first start shows no praise
+        launch();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof RatingDialog);
+        controller.pause().stop().destroy();
+
+        // a second start of the main process counts itself; five stars open the store, once
+        HeyyApp.getInstance().onCreate();
+        launch();
+        RatingDialog praise = (RatingDialog) ShadowDialog.getLatestDialog();
+        assertTrue(praise.isShowing());
+        praise.star5.performClick();
+        assertEquals("market://details?id=com.fensavan.messenger.launch.lite",
+                shadowOf(home).getNextStartedActivity().getData().toString());
+        controller.pause().stop().destroy();
+        launch();
+        assertSame(praise, ShadowDialog.getLatestDialog());
+
+        // back: the lock guide once, whose positive opens the gesture lock; then the exit screen
+        shadowOf(home).clearNextStartedActivities();
+        home.onBackPressed();
+        LockDialog guide = (LockDialog) ShadowDialog.getLatestDialog();
+        guide.findViewById(R.id.btn_confirm).performClick();
+        Intent lock = shadowOf(home).getNextStartedActivity();
+        assertEquals(GestureActivity.class.getName(), lock.getComponent().getClassName());
+        assertTrue(lock.getBooleanExtra("open_lock", false));
+        home.onBackPressed();
+        assertEquals(ExitActivity.class.getName(), nextStarted());
+    }
+
     private void launch() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         home = controller.get();
         tick();
+    }
+
+    private static void install(String pkg) {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.sourceDir = "/data/app/" + pkg + "/base.apk";
+        info.applicationInfo.nonLocalizedLabel = "Chat";
+        shadowOf(context.getPackageManager()).installPackage(info);
     }
 
     /** Picks PKG for userId as AppListActivity does and waits until it is saved. */
@@ -184,12 +258,29 @@ public class MainActivityTest {
         tick();
     }
 
+    private CommonDialog addMissing() throws Exception {
+        MultiInfo info = new MultiInfo();
+        info.setPkgName(MISSING);
+        info.setAppName("Gone");
+        EventBus.getDefault().post(new AddAppEvent(info));
+        waitFor(() -> !HeyyApp.getFlag(MISSING) && ShadowDialog.getLatestDialog() instanceof CommonDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        tick();
+        return (CommonDialog) ShadowDialog.getLatestDialog();
+    }
+
     private MainRecyclerViewAdapter.AppHolder row(int position) {
         return (MainRecyclerViewAdapter.AppHolder) home.mRecycler.findViewHolderForAdapterPosition(position);
     }
 
     private View addButton() {
         return home.mRecycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.add_header);
+    }
+
+    private View bannerPage() {
+        View header = home.mRecycler.findViewHolderForAdapterPosition(0).itemView;
+        ViewGroup pages = (ViewGroup) ((ViewGroup) header.findViewById(R.id.banner_view)).getChildAt(0);
+        return pages.getChildAt(0);
     }
 
     private String nextStarted() {
