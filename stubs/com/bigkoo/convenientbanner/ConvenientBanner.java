@@ -88,7 +88,7 @@ public class ConvenientBanner extends FrameLayout {
     }
 
     public enum b {
-        ALIGN_PARENT_LEFT, ALIGN_PARENT_RIGHT, CENTER_HORIZONTAL
+        CENTER_HORIZONTAL
     }
 
     public interface OnItemClickListener {
