@@ -2,15 +2,13 @@ package app.core;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 
 /**
  * An Elf64_Sym read at the given file offset.
  */
 public class ElfEntry64 extends ElfEntry {
     public ElfEntry64(ElfReader file, ElfHeader header, long offset, int linkIndex) throws IOException {
-        ByteBuffer buffer = ByteBuffer.allocate(8);
-        buffer.order(header.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer buffer = header.newBuffer();
         this.linkIndex = linkIndex;
         nameOffset = file.readInt(buffer, offset);
         info = file.readByte(buffer, offset + 4);

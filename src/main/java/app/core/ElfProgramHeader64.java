@@ -2,15 +2,13 @@ package app.core;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 
 /**
  * An Elf64_Phdr read at the given file offset.
  */
 public class ElfProgramHeader64 extends ElfProgramHeader {
     public ElfProgramHeader64(ElfReader file, ElfHeader header, long offset) throws IOException {
-        ByteBuffer buffer = ByteBuffer.allocate(8);
-        buffer.order(header.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer buffer = header.newBuffer();
         type = file.readInt(buffer, offset);
         flags = file.readInt(buffer, offset + 4);
         this.offset = file.readLong(buffer, offset + 8);

@@ -2,15 +2,13 @@ package app.core;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 
 /**
  * An Elf64_Shdr read at the given file offset.
  */
 public class ElfSectionHeader64 extends ElfSectionHeader {
     public ElfSectionHeader64(ElfReader file, ElfHeader header, int fileOffset) throws IOException {
-        ByteBuffer buffer = ByteBuffer.allocate(8);
-        buffer.order(header.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer buffer = header.newBuffer();
         long at = fileOffset;
         name = file.readInt(buffer, at);
         type = file.readInt(buffer, at + 4);
