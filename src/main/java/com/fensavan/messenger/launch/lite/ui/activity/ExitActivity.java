@@ -7,6 +7,10 @@ import com.fensavan.messenger.launch.lite.R;
 import com.fensavan.messenger.launch.lite.adapter.SummaryRecyclerViewAdapter;
 import com.fensavan.messenger.launch.lite.base.BaseActivity;
 import com.fensavan.messenger.launch.lite.base.HeyyApp;
+import com.fensavan.messenger.launch.lite.model.OpenCountInfo;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.core.MultiAppManager;
 import app.core.TaskScheduler;
@@ -29,6 +33,15 @@ public class ExitActivity extends BaseActivity {
         adapter = new SummaryRecyclerViewAdapter();
         list.setAdapter(adapter);
         findViewById(R.id.exit_button).setOnClickListener(v -> HeyyApp.returnToHome(this));
-        TaskScheduler.getInstance().when(() -> MultiAppManager.getTodayOpenCounts()).done(adapter::setItems);
+        TaskScheduler.getInstance().when(() -> {
+            // a removed clone keeps today's count row, but it has no clone left to show
+            List<OpenCountInfo> counts = new ArrayList<>();
+            for (OpenCountInfo count : MultiAppManager.getTodayOpenCounts()) {
+                if (count.getMultiInfo() != null) {
+                    counts.add(count);
+                }
+            }
+            return counts;
+        }).done(adapter::setItems);
     }
 }

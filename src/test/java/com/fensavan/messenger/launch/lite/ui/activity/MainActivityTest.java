@@ -16,8 +16,11 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fensavan.messenger.launch.lite.R;
 import com.fensavan.messenger.launch.lite.adapter.MainRecyclerViewAdapter;
+import com.fensavan.messenger.launch.lite.adapter.SummaryRecyclerViewAdapter;
 import com.fensavan.messenger.launch.lite.base.HeyyApp;
 import com.fensavan.messenger.launch.lite.model.MultiInfo;
 import com.fensavan.messenger.launch.lite.model.OpenCountInfo;
@@ -102,6 +105,9 @@ public class MainActivityTest {
         assertFalse(adapter.dialog.isShowing());
         assertTrue(home.launchFailDialog.isShowing());
         home.launchFailDialog.dismiss();
+        tick();
+        row(3).itemView.performClick();
+        tick();
 
         // long press, then the shade cancels
         tick();
@@ -124,6 +130,15 @@ public class MainActivityTest {
         assertEquals(0, rows.get(0).getUserId());
         assertFalse(RemoteService.get().isPackageInstalled(1, PKG));
         assertEquals("Chat3 removed", ShadowToast.getTextOfLatestToast());
+
+        // the exit screen lists only the clone still there, with its count
+        RecyclerView list = Robolectric.buildActivity(ExitActivity.class).setup().get().findViewById(R.id.summary_list);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        SummaryRecyclerViewAdapter.ItemHolder summary =
+                (SummaryRecyclerViewAdapter.ItemHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Chat2", summary.mAppName.getText().toString());
+        assertEquals("2", summary.mNotifyCount.getText().toString());
     }
 
     @Test
