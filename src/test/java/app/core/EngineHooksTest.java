@@ -17,12 +17,13 @@ public class EngineHooksTest {
         ApplicationInfo info = new ApplicationInfo();
         info.targetSdkVersion = 30;
         AppRuntime.get().setCurrentApplicationInfo(info);
-        // The engine calls beforeCall with the binder arguments; the SDK one is in the middle.
+        // The engine calls beforeCall with the binder arguments; the SDK one is in the middle,
+        // followed by the package name as on newer Android.
         for (MethodHook hook : new MethodHook[] {
                 new ObserverCompat.RegisterObserverHook(), new ObserverCompat.NotifyChangeHook()}) {
-            Object[] params = {"content://x", 30, 0};
+            Object[] params = {"content://x", 30, 0, "com.example"};
             assertTrue(hook.beforeCall(null, null, params));
-            assertArrayEquals(hook.getMethodName(), new Object[] {"content://x", 25, 0}, params);
+            assertArrayEquals(hook.getMethodName(), new Object[] {"content://x", 25, 0, "com.example"}, params);
         }
         AppRuntime.get().setCurrentApplicationInfo(null);
     }

@@ -94,6 +94,8 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             final ItemViewHolder itemHolder = (ItemViewHolder) holder;
             ImageLoader.getInstance().display(context, info.getAppIcon(), itemHolder.mAppIcon);
             itemHolder.mAppLabel.setText(info.getAppName());
+            // A late palette paints only the row that still shows this info.
+            itemHolder.contentView.setTag(info);
             // Switching on a String throws NullPointerException if the package name is null.
             switch (info.getPkgName()) {
                 case "com.facebook.katana":
@@ -110,15 +112,18 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     break;
                 default:
                     // Other apps take their background from the icon's colours.
+                    // The default colour shows until the palette is ready, and stays with a null
+                    // bitmap or palette.
+                    itemHolder.contentView.setBackgroundResource(R.color.bg_multi_default);
                     Bitmap bitmap = BitmapUtils.toBitmap(info.getAppIcon());
                     if(bitmap != null) {
                         // The palette is generated asynchronously, so the background changes after
                         // binding returns. With no light vibrant swatch the default colour is
-                        // used. With a null bitmap the background is left as it was.
+                        // used.
                         Palette.from(bitmap).generate(new Palette.PaletteAsyncListener() {
                             @Override
                             public void onGenerated(@Nullable Palette palette) {
-                                if(palette != null) {
+                                if(palette != null && itemHolder.contentView.getTag() == info) {
                                     Palette.Swatch swatch = palette.getLightVibrantSwatch();
                                     if(swatch != null) {
                                         itemHolder.contentView.setBackgroundColor(swatch.getRgb());

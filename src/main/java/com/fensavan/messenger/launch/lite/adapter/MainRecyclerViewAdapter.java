@@ -157,7 +157,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else {
                 h.progressIcon.setVisibility(View.VISIBLE);
                 h.progressIcon.setProgress(1,false);
-                // Each bind here starts its own Timer. It stops only when progress passes 90 or
+                // Each bind here replaces the icon's Timer. It stops when progress passes 90 or
                 // the entry reports installed.
                 startProgressAnimation(multiInfo, h.progressIcon, 1, 90);
             }
@@ -427,7 +427,10 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public final void startProgressAnimation(MultiInfo multiInfo, LauncherIconView progressIcon, int from, int end) {
         progressIcon.setProgress(from, true);
+        // One timer per icon: a rebind cancels the one an earlier bind started.
+        if (progressIcon.getTag() instanceof Timer) ((Timer) progressIcon.getTag()).cancel();
         Timer timer = new Timer();
+        progressIcon.setTag(timer);
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -515,6 +518,8 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The badge shows userId + 2, so userId 0 shows "2".
             h.badge.setText("" + (multiInfo.getUserId() + 2));
             String pkgName = multiInfo.getPkgName();
+            // A late palette paints only the row that still shows this entry.
+            h.container.setTag(multiInfo);
             // Four fixed packages get a colour resource. Every other package takes its colour from
             // its icon's palette below.
             switch(pkgName) {
@@ -540,14 +545,15 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
             {
 
             } else {
+                h.container.setBackgroundResource(2131034164);
                 Bitmap bitmap = BitmapUtils.toBitmap(multiInfo.getAppIcon());
                 if(bitmap != null) {
-                    // Generation is asynchronous. A null palette leaves the background unchanged;
-                    // a missing light vibrant swatch falls back to a fixed colour resource.
+                    // Generation is asynchronous. A null bitmap or palette keeps the fixed colour
+                    // resource set above, as does a missing light vibrant swatch.
                     Palette.from(bitmap).generate(new Palette.PaletteAsyncListener() {
                         @Override
                         public void onGenerated(@Nullable Palette palette) {
-                            if(palette != null) {
+                            if(palette != null && h.container.getTag() == multiInfo) {
                                 Palette.Swatch swatch = palette.getLightVibrantSwatch();
                                 if(swatch != null) {
                                     h.container.setBackgroundColor(swatch.getRgb());
@@ -570,6 +576,11 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 h.progressIcon.setVisibility(View.VISIBLE);
                 h.progressIcon.setProgress(1,false);
                 startProgressAnimation(multiInfo, h.progressIcon, 1, 90);
+            }
+            // A recycled row may still show its remove button for another entry, so selection
+            // mode is left first.
+            if (h.removeButton.getVisibility() == View.VISIBLE && removeListener != null) {
+                removeListener.onSelectionBlocked();
             }
             // Leaves selection mode and hides the MainActivity shade before asking to confirm the
             // deletion.

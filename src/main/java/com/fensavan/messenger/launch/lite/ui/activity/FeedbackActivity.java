@@ -140,8 +140,7 @@ public class FeedbackActivity extends BaseActivity implements ImageListAdapter.I
             // Checks first that some app can handle the intent, so startActivityForResult is not
             // called when none can.
             if (getPackageManager().resolveActivity(email, PackageManager.MATCH_DEFAULT_ONLY) != null) {
-                Intent.createChooser(email, "Choose Email Client");
-                startActivityForResult(email, 102);
+                startActivityForResult(Intent.createChooser(email, "Choose Email Client"), 102);
                 emailLaunched = true;
             }
 

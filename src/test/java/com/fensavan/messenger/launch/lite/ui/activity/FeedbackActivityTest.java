@@ -69,7 +69,8 @@ public class FeedbackActivityTest {
 
         activity.mEditText.setText("Clone does not open");
         activity.findViewById(R.id.send_button).performClick();
-        Intent email = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, email.getAction());
         assertEquals("2Space Lite Feedback - Open Apps", email.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Clone does not open", email.getStringExtra(Intent.EXTRA_TEXT));
