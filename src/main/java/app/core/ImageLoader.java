@@ -27,7 +27,7 @@ public class ImageLoader {
         if (!initialized) {
             Context app = context.getApplicationContext();
             GlideBuilder builder = new GlideBuilder();
-            new MyAppGlideModule().a(app, new q(builder));
+            new MyAppGlideModule().applyOptions(app, builder);
             Glide.init(app, builder);
             initialized = true;
         }

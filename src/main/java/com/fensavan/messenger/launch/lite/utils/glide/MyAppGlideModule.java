@@ -5,37 +5,36 @@ import android.os.Environment;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.core.a3;
-import app.core.d3;
-import app.core.f7;
-import app.core.g0;
-import app.core.p;
-import app.core.q;
-import app.core.w7;
-
-public class MyAppGlideModule extends f7 {
+public class MyAppGlideModule extends AppGlideModule {
     public String externalStoragePath = Environment.getExternalStorageDirectory().getPath();
     public String internalCachePath = null;
 
     // 5 MB memory cache, 20 MB disk cache in "/GlideDisk", RGB_565 decoding.
     @Override
-    public void a(@NonNull Context context, @NonNull q builder) {
-        super.a(context, builder);
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
+        super.applyOptions(context, builder);
 
         // This must be set before cacheDirectory() runs below. Otherwise an unmounted card yields
         // the path "null/GlideDisk".
         internalCachePath = context.getCacheDir().getPath();
         // 5242880 is 5 × 1024 × 1024, and 20971520 below is 20 × 1024 × 1024.
-        builder.e(new d3(5242880));
-        builder.d(new a3(cacheDirectory() + "/GlideDisk", 20971520));
-        builder.c(new w7().i(g0.PREFER_RGB_565));
+        builder.setMemoryCache(new LruResourceCache(5242880));
+        builder.setDiskCache(new DiskLruCacheFactory(cacheDirectory() + "/GlideDisk", 20971520));
+        builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565));
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull p glide, @NonNull Registry registry) {
-        super.b(context, glide, registry);
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+        super.registerComponents(context, glide, registry);
     }
 
     public final String cacheDirectory() {
@@ -53,5 +52,5 @@ public class MyAppGlideModule extends f7 {
 
     // Manifest module parsing is disabled.
     @Override
-    public boolean c() { return false;  }
+    public boolean isManifestParsingEnabled() { return false;  }
 }
