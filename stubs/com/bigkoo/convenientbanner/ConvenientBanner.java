@@ -16,9 +16,9 @@ import app.core.PageHolder;
 import app.core.PageHolderCreator;
 
 /**
- * Stands in for ConvenientBanner (com.bigkoo.convenientbanner), called by its obfuscated member
- * names: a FrameLayout hosting a RecyclerView with one page per item. It draws no page
- * indicator, so the indicator settings (n, l) are accepted and not kept.
+ * Stands in for ConvenientBanner (com.bigkoo.convenientbanner): a FrameLayout hosting a
+ * RecyclerView with one page per item. It draws no page indicator, so the indicator settings
+ * (setPointViewVisible, setPageIndicatorAlign) are accepted and not kept.
  */
 public class ConvenientBanner extends FrameLayout {
     static final long TURN_MS = 5000;
@@ -46,35 +46,35 @@ public class ConvenientBanner extends FrameLayout {
     }
 
     /** Page indicator shown or not. */
-    public void n(boolean visible) {
+    public void setPointViewVisible(boolean visible) {
     }
 
-    public void i(RecyclerView.LayoutManager layoutManager) {
+    public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
         pages.setLayoutManager(layoutManager);
     }
 
     /** Shows one page per item, each through a holder made by creator. */
-    public void m(PageHolderCreator creator, List<?> items) {
+    public void setPages(PageHolderCreator creator, List<?> items) {
         current = 0;
         pages.setAdapter(new Pages(creator, items));
     }
 
     /** Reports a tapped page's position. */
-    public void j(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
     /** Whether turning goes on from the last page back to the first. */
-    public void h(boolean canLoop) {
+    public void setCanLoop(boolean canLoop) {
         this.canLoop = canLoop;
     }
 
     /** Page indicator alignment. */
-    public void l(b align) {
+    public void setPageIndicatorAlign(PageIndicatorAlign align) {
     }
 
     /** Starts turning pages every TURN_MS, if the banner may loop. */
-    public void o() {
+    public void startTurning() {
         removeCallbacks(turn);
         if (canLoop) {
             postDelayed(turn, TURN_MS);
@@ -87,7 +87,7 @@ public class ConvenientBanner extends FrameLayout {
         super.onDetachedFromWindow();
     }
 
-    public enum b {
+    public enum PageIndicatorAlign {
         CENTER_HORIZONTAL
     }
 

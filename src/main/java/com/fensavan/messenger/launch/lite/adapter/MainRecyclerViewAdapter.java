@@ -251,7 +251,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
             super(itemView);
             ButterKnife.bind(this, itemView);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemView.getContext());
-            mBannerView.i(linearLayoutManager);
+            mBannerView.setLayoutManager(linearLayoutManager);
         }
     }
 
@@ -449,7 +449,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
         if(holder instanceof MainRecyclerViewAdapter.HeaderHolder) {
             HeaderHolder header = (HeaderHolder) holder;
             // Page creator, click listener and data are set again on every bind of position 0.
-            header.mBannerView.m(new PageHolderCreator() {
+            header.mBannerView.setPages(new PageHolderCreator() {
                 @Override
                 public PageHolder createHolder(View itemView) {
                     banner = new BannerHolder(itemView);
@@ -461,7 +461,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                     return 2131427417;
                 }
             }, banners);
-            header.mBannerView.j(position1 -> {
+            header.mBannerView.setOnItemClickListener(position1 -> {
                 // Repeated-click detection is keyed by banner position.
                 if (DateUtils.isRepeatedClick(position1)) return;
                 if(selectionMode) {
@@ -476,10 +476,10 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             });
             if (banners.size() > 1) {
-                header.mBannerView.h(true);
-                header.mBannerView.o();
+                header.mBannerView.setCanLoop(true);
+                header.mBannerView.startTurning();
             } else {
-                header.mBannerView.h(false);
+                header.mBannerView.setCanLoop(false);
             }
         } else if(holder instanceof HeaderHolder2) {
             HeaderHolder2 header = (HeaderHolder2) holder;

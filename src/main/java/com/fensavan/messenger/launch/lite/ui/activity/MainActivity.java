@@ -245,9 +245,9 @@ public class MainActivity extends BaseActivity implements MainRecyclerViewAdapte
         boolean canLoop = bannerItems.size() > 1;
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        convenientBanner.n(false);
-        convenientBanner.i(layoutManager);
-        convenientBanner.m(new PageHolderCreator() {
+        convenientBanner.setPointViewVisible(false);
+        convenientBanner.setLayoutManager(layoutManager);
+        convenientBanner.setPages(new PageHolderCreator() {
             @Override
             public PageHolder createHolder(View itemView) {
                 bannerHolder = new BannerHolder(itemView);
@@ -260,12 +260,12 @@ public class MainActivity extends BaseActivity implements MainRecyclerViewAdapte
             }
 
         }, bannerItems);
-        convenientBanner.j(position -> {
+        convenientBanner.setOnItemClickListener(position -> {
             //点击回调
         });
-        convenientBanner.h(canLoop);
-        convenientBanner.l(ConvenientBanner.b.CENTER_HORIZONTAL); //设置指示器位置（左、中、右）
-        convenientBanner.o();
+        convenientBanner.setCanLoop(canLoop);
+        convenientBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL); //设置指示器位置（左、中、右）
+        convenientBanner.startTurning();
     }
 
 
