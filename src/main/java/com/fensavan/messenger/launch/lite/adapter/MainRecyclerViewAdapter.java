@@ -186,16 +186,16 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
         // View types come from getItemViewType: 0 and 2 are the headers, 4 is the top row, and
         // anything else inflates an app row.
         if(viewType == 0) {
-            HeaderHolder holder = new HeaderHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427408, viewGroup, false));
+            HeaderHolder holder = new HeaderHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_header, viewGroup, false));
             return holder;
         } else if (viewType == 2) {//HeaderHolder2
-            HeaderHolder2 holder = new HeaderHolder2(LayoutInflater.from(viewGroup.getContext()).inflate(2131427409, viewGroup, false));
+            HeaderHolder2 holder = new HeaderHolder2(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_header2, viewGroup, false));
             return holder;
         } else if (viewType == 4) {
-            TopHolder holder = new TopHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427415, viewGroup, false));
+            TopHolder holder = new TopHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_top, viewGroup, false));
             return holder;
         } else {
-            AppHolder holder = new AppHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427410, viewGroup, false));
+            AppHolder holder = new AppHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_app, viewGroup, false));
             return holder;
         }
     }
@@ -324,12 +324,12 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // status 1 asks to delete the clone; status 2 shows a progress bar and cannot be cancelled
         if (getActivity() == null) return;
-        int layout = status == 1 ? 2131427402 : 2131427403;
+        int layout = status == 1 ? R.layout.dialog_action_delete : R.layout.dialog_action_launch;
         // Only one dialog is kept. A showing one is dismissed before the field is replaced.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        dialog = new ActionDialog(getActivity(), 2131689700);
+        dialog = new ActionDialog(getActivity(), R.style.ActionDialogTheme);
         dialog.setContentLayout(layout);
         dialog.setGravity(Gravity.BOTTOM);
         // Status 2 disables cancel, and its negative click is also ignored, so the dialog can only
@@ -359,7 +359,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // The entry is deleted only after it has left the list. Its label is still read
                 // afterwards for the toast.
                 multiInfo.delete();
-                ToastUtils.show(view.getContext().getResources().getString(2131624441, multiInfo.getLabelName()));
+                ToastUtils.show(view.getContext().getResources().getString(R.string.toast_clone_removed, multiInfo.getLabelName()));
             }
             d.dismiss();
         });
@@ -368,10 +368,10 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
         TextView message = dialog.findViewById(R.id.text_message);
         if (iconLogo != null) {
             ((ImageRequest) ImageLoader.with(getActivity())
-                    .load(multiInfo.getAppIcon()).placeholder(2131165647)).into(iconLogo);
+                    .load(multiInfo.getAppIcon()).placeholder(R.drawable.ic_default)).into(iconLogo);
         }
         if (status == 1) {
-            message.setText(getActivity().getString(2131624115) + " " + multiInfo.getLabelName());
+            message.setText(getActivity().getString(R.string.delete_prefix) + " " + multiInfo.getLabelName());
         } else {
             message.setText(multiInfo.getLabelName());
         }
@@ -458,7 +458,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 @Override
                 public int getLayoutId() {
-                    return 2131427417;
+                    return R.layout.view_banner_item;
                 }
             }, banners);
             header.mBannerView.setOnItemClickListener(position1 -> {
@@ -524,16 +524,16 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
             // its icon's palette below.
             switch(pkgName) {
                 case "com.facebook.katana":
-                    h.container.setBackgroundColor(getActivity().getResources().getColor(2131034146));
+                    h.container.setBackgroundColor(getActivity().getResources().getColor(R.color.color_clone_facebook));
                     break;
                 case "com.instagram.android":
-                    h.container.setBackgroundColor(getActivity().getResources().getColor(2131034147));
+                    h.container.setBackgroundColor(getActivity().getResources().getColor(R.color.color_clone_instagram));
                     break;
                 case "com.whatsapp":
-                    h.container.setBackgroundColor(getActivity().getResources().getColor(2131034149));
+                    h.container.setBackgroundColor(getActivity().getResources().getColor(R.color.color_clone_whatapp));
                     break;
                 case "com.tencent.mm":
-                    h.container.setBackgroundColor(getActivity().getResources().getColor(2131034150));
+                    h.container.setBackgroundColor(getActivity().getResources().getColor(R.color.color_clone_wechat));
                     break;
                 default:
                     break;
@@ -545,7 +545,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
             {
 
             } else {
-                h.container.setBackgroundResource(2131034164);
+                h.container.setBackgroundResource(R.color.bg_multi_default);
                 Bitmap bitmap = BitmapUtils.toBitmap(multiInfo.getAppIcon());
                 if(bitmap != null) {
                     // Generation is asynchronous. A null bitmap or palette keeps the fixed colour
@@ -558,7 +558,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 if(swatch != null) {
                                     h.container.setBackgroundColor(swatch.getRgb());
                                 } else {
-                                    h.container.setBackgroundResource(2131034164);
+                                    h.container.setBackgroundResource(R.color.bg_multi_default);
                                 }
                             }
                         }
@@ -567,7 +567,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             if (getActivity() != null) {
                 ((ImageRequest) ImageLoader.with(getActivity())
-                        .load(multiInfo.getAppIcon()).placeholder(2131165647)).into(h.icon);
+                        .load(multiInfo.getAppIcon()).placeholder(R.drawable.ic_default)).into(h.icon);
             }
             if (multiInfo.isInstall()) {
                 h.progressIcon.setVisibility(View.GONE);
@@ -604,7 +604,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if(DateUtils.toDays(spacing) < 5 || HeyyApp.getInstance().isUnlocked()) {
                     // Selection mode is entered only when no flag is set and a listener exists.
                     if(hasAnyInstalled()) {
-                        ToastUtils.show(2131623983);
+                        ToastUtils.show(R.string.toast_clone_installing);
                     } else if (removeListener != null) {
                         selectionMode = true;
                         h.removeButton.setVisibility(View.VISIBLE);
@@ -626,7 +626,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 long spacing = System.currentTimeMillis() - LaunchTimeStore.getFirstLaunchTime();
                 if(DateUtils.toDays(spacing) < 5 || HeyyApp.getInstance().isUnlocked()) {
                     if(hasAnyInstalled()) {
-                        ToastUtils.show(2131623983);
+                        ToastUtils.show(R.string.toast_clone_installing);
                     } else if (getActivity() instanceof MainActivity) {
                         ((MainActivity) getActivity()).onOpenAppClick(multiInfo);
                     }

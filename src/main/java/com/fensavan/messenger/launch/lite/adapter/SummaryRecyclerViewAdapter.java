@@ -58,7 +58,7 @@ public class SummaryRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemHolder holder = new ItemHolder(LayoutInflater.from(parent.getContext())
-                .inflate(2131427460, parent, false));
+                .inflate(R.layout.item_summary, parent, false));
         return holder;
     }
 

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -449,7 +450,7 @@ public class MainActivity extends BaseActivity implements MainRecyclerViewAdapte
 
                     CommonDialog dialog = new CommonDialog(getActivity(), R.style.CustomDialogTheme);
                     dialog.contentViewId(R.layout.layout_delete_dialog_content);
-                    dialog.gravity(17);
+                    dialog.gravity(Gravity.CENTER);
                     dialog.cancelable(true);
                     dialog.canceledOnTouchOutside(false);
                     dialog.onFocus((d, v, e) -> {
@@ -588,7 +589,7 @@ public class MainActivity extends BaseActivity implements MainRecyclerViewAdapte
                 adapter.removeApp(rInfo.get());
                 CommonDialog failDialog = new CommonDialog(getActivity(), R.style.CustomDialogTheme);
                 failDialog.contentViewId(R.layout.dialog_common_content);
-                failDialog.gravity(17);
+                failDialog.gravity(Gravity.CENTER);
                 failDialog.cancelable(true);
                 failDialog.canceledOnTouchOutside(false);
                 failDialog.onFocus((d, v, e1) -> {});
@@ -616,7 +617,7 @@ public class MainActivity extends BaseActivity implements MainRecyclerViewAdapte
                 } else {
                     CommonDialog installFailDialog = new CommonDialog(getActivity(), R.style.CustomDialogTheme);
                     installFailDialog.contentViewId(R.layout.dialog_common_content);
-                    installFailDialog.gravity(17);
+                    installFailDialog.gravity(Gravity.CENTER);
                     installFailDialog.cancelable(true);
                     installFailDialog.canceledOnTouchOutside(false);
                     installFailDialog.onFocus((d, v, e) -> {

@@ -39,9 +39,9 @@ public class VipActivity extends BaseActivity implements BillingManager.Purchase
     @OnClick
     public void onClick(View view) {
         int id = view.getId();
-        if (id == 2131231032) {
+        if (id == R.id.lifetime_view) {
             buyLifetime();
-        } else if (id == 2131231003) {
+        } else if (id == R.id.close) {
             finish();
         }
     }

@@ -9,6 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.fensavan.messenger.launch.lite.R;
+
 import app.core.ViewClickListener;
 import app.core.ViewUtils;
 
@@ -28,8 +30,8 @@ public class VipActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewUtils.findRequiredView(source, 2131231032, "field 'mLifeTimeView' and method 'onClick'");
-        target.mLifeTimeView = ViewUtils.castView(view, 2131231032, "field 'mLifeTimeView'", RelativeLayout.class);
+        view = ViewUtils.findRequiredView(source, R.id.lifetime_view, "field 'mLifeTimeView' and method 'onClick'");
+        target.mLifeTimeView = ViewUtils.castView(view, R.id.lifetime_view, "field 'mLifeTimeView'", RelativeLayout.class);
         // Kept because unbind() nulls the target field first and still needs this view to clear
         // its listener.
         lifeTimeClickView = view;
@@ -39,10 +41,10 @@ public class VipActivity_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        target.mLifetimePrice = ViewUtils.findRequiredViewAsType(source, 2131231031, "field 'mLifetimePrice'", TextView.class);
+        target.mLifetimePrice = ViewUtils.findRequiredViewAsType(source, R.id.lifetime_price, "field 'mLifetimePrice'", TextView.class);
         // The close view has no field on VipActivity, so only this reference lets unbind() detach
         // its listener.
-        view = ViewUtils.findRequiredView(source, 2131231003, "method 'onClick'");
+        view = ViewUtils.findRequiredView(source, R.id.close, "method 'onClick'");
         closeView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

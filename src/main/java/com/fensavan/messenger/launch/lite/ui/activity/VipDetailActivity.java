@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
+import com.fensavan.messenger.launch.lite.R;
 import com.fensavan.messenger.launch.lite.base.BaseActivity;
 
 import app.core.DateUtils;
@@ -16,19 +17,19 @@ public class VipDetailActivity extends BaseActivity {
         if (view == null) return;
         int id = view.getId();
         // Only the close id finishes the activity; other ids are ignored.
-        if (id == 2131231003) {
+        if (id == R.id.close) {
             finish();
         }
     }
 
     @Override
     public int getLayoutId() {
-        return 2131427367;
+        return R.layout.activity_vip_detail;
     }
 
     @Override
     public void initView() {
-        DateUtils.applyColor(this, 2131034177);
+        DateUtils.applyColor(this, R.color.color_vip_status_bar);
     }
 
 }

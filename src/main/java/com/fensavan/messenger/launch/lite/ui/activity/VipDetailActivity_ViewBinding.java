@@ -7,6 +7,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.fensavan.messenger.launch.lite.R;
+
 import app.core.ViewClickListener;
 import app.core.ViewUtils;
 
@@ -23,7 +25,7 @@ public class VipDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewUtils.findRequiredView(source, 2131231003, "method 'onClick'");
+        view = ViewUtils.findRequiredView(source, R.id.close, "method 'onClick'");
         // Held here because VipDetailActivity keeps no field for this view; unbind() needs it to
         // remove the listener.
         closeView = view;

@@ -4,9 +4,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.fensavan.messenger.launch.lite.R;
 
 /**
  * Bottom sheet with title, content and two buttons, filled by DeleteDialog_ViewBinding and nulled
@@ -15,11 +15,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public class DeleteDialog extends BottomSheetDialog {
     @BindView(R.id.title)
     public TextView mTitleView;
-    @BindView(org.litepal.R.id.content)
+    @BindView(R.id.content)
     public TextView mContentView;
-    @BindView(2131230860)
+    @BindView(R.id.no)
     public Button mNO;
-    @BindView(2131230866)
+    @BindView(R.id.yes)
     public Button mYes;
 
     @Override

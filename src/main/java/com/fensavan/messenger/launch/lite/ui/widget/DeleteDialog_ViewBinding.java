@@ -7,8 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import butterknife.R;
 import butterknife.Unbinder;
+
+import com.fensavan.messenger.launch.lite.R;
 
 import app.core.ViewUtils;
 
@@ -24,9 +25,9 @@ public class DeleteDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mTitleView = ViewUtils.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", TextView.class);
-        target.mContentView = ViewUtils.findRequiredViewAsType(source, org.litepal.R.id.content, "field 'mContentView'", TextView.class);
-        target.mNO = ViewUtils.findRequiredViewAsType(source, 2131230860, "field 'mNO'", Button.class);
-        target.mYes = ViewUtils.findRequiredViewAsType(source, 2131230866, "field 'mYes'", Button.class);
+        target.mContentView = ViewUtils.findRequiredViewAsType(source, R.id.content, "field 'mContentView'", TextView.class);
+        target.mNO = ViewUtils.findRequiredViewAsType(source, R.id.no, "field 'mNO'", Button.class);
+        target.mYes = ViewUtils.findRequiredViewAsType(source, R.id.yes, "field 'mYes'", Button.class);
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.fensavan.messenger.launch.lite.R;
 
 /**
  * Bottom sheet with an editable content field and a clear button, filled by
@@ -17,17 +17,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public class EditDialog extends BottomSheetDialog {
     @BindView(R.id.title)
     public TextView mTitleView;
-    @BindView(2131230860)
+    @BindView(R.id.no)
     public Button mNO;
-    @BindView(2131230866)
+    @BindView(R.id.yes)
     public Button mYes;
     /**
      * Same id as DeleteDialog's content, but bound as an EditText, so the inflated layout must
      * match this type.
      */
-    @BindView(org.litepal.R.id.content)
+    @BindView(R.id.content)
     public EditText mInputView;
-    @BindView(2131231005)
+    @BindView(R.id.clear)
     public ImageButton mClear;
 
     @Override

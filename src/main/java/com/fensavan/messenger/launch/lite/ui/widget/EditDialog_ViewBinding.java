@@ -9,8 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import butterknife.R;
 import butterknife.Unbinder;
+
+import com.fensavan.messenger.launch.lite.R;
 
 import app.core.ViewUtils;
 
@@ -26,12 +27,12 @@ public class EditDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mTitleView = ViewUtils.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", TextView.class);
-        target.mNO = ViewUtils.findRequiredViewAsType(source, 2131230860, "field 'mNO'", Button.class);
-        target.mYes = ViewUtils.findRequiredViewAsType(source, 2131230866, "field 'mYes'", Button.class);
+        target.mNO = ViewUtils.findRequiredViewAsType(source, R.id.no, "field 'mNO'", Button.class);
+        target.mYes = ViewUtils.findRequiredViewAsType(source, R.id.yes, "field 'mYes'", Button.class);
         // The content id is read as an EditText here, whereas DeleteDialog_ViewBinding reads it as
         // a TextView.
-        target.mInputView = ViewUtils.findRequiredViewAsType(source, org.litepal.R.id.content, "field 'mInputView'", EditText.class);
-        target.mClear = ViewUtils.findRequiredViewAsType(source, 2131231005, "field 'mClear'", ImageButton.class);
+        target.mInputView = ViewUtils.findRequiredViewAsType(source, R.id.content, "field 'mInputView'", EditText.class);
+        target.mClear = ViewUtils.findRequiredViewAsType(source, R.id.clear, "field 'mClear'", ImageButton.class);
     }
 
     @Override

@@ -8,8 +8,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import app.core.ViewUtils;
-import butterknife.R;
 import butterknife.Unbinder;
+
+import com.fensavan.messenger.launch.lite.R;
 
 /**
  * Fills the dialog's view fields from source. Call unbind() at most once to clear them again.
@@ -23,7 +24,7 @@ public class SubscriptFailedDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mTitleView = ViewUtils.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", TextView.class);
-        target.mContentView = ViewUtils.findRequiredViewAsType(source, org.litepal.R.id.content, "field 'mContentView'", TextView.class);
+        target.mContentView = ViewUtils.findRequiredViewAsType(source, R.id.content, "field 'mContentView'", TextView.class);
         target.mNO = ViewUtils.findRequiredViewAsType(source, com.fensavan.messenger.launch.lite.R.id.no, "field 'mNO'", Button.class);
         target.mYes = ViewUtils.findRequiredViewAsType(source, com.fensavan.messenger.launch.lite.R.id.yes, "field 'mYes'", Button.class);
     }
