@@ -30,8 +30,6 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
     public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
         // This position is captured at bind time and holds only until the list changes; setItems
         // follows every change with a full rebind.
-        final int p = position;
-
         FeedbackItem item = items.get(position);
         if (item.getType() == 1) {
             holder.image.setImageDrawable(item.getDrawable());
@@ -71,7 +69,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
                         return false;
 
                     if (listener != null)
-                        listener.onItemLongClick(holder, p);
+                        listener.onItemLongClick(holder, position);
                     return true;
                 }
             });

@@ -99,7 +99,7 @@ public class JsonObject extends HashMap<String,Object> {
      * Returns null when the key is missing or not a Number.
      */
     public Number getNumber(String key) {
-        return this.getNumber(key, (Number)null);
+        return this.getNumber(key, null);
     }
 
     /**
@@ -125,7 +125,7 @@ public class JsonObject extends HashMap<String,Object> {
      * Returns null when the key is missing or not a String.
      */
     public String getString(String key) {
-        return this.getString(key, (String)null);
+        return this.getString(key, null);
     }
 
     public String getString(String key, String defaultValue) {

@@ -96,8 +96,7 @@ public abstract class ProxyBinder implements IBinder {
                                         // Passing the wrapped binder rather than this keeps the
                                         // static method from calling back into this
                                         // queryLocalInterface.
-                                        IInterface handler = (IInterface) method.invoke(null, binder);
-                                        result = handler;
+                                        result = (IInterface) method.invoke(null, binder);
                                     } catch (Exception e) { }
                                 }
                             }

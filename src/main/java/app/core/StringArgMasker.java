@@ -20,9 +20,8 @@ public class StringArgMasker extends BaseInvocationHandler {
             int index = argIndex >= 0 ? argIndex : args.length + argIndex;
             // An out-of-range index or a non-String argument leaves args unchanged.
             if (index >= 0 && index < args.length && args[index] instanceof String) {
-                String bwArg = MaskValues.getMaskedString();
                 // Replaced in place, so super receives the masked value.
-                args[index] = bwArg;
+                args[index] = MaskValues.getMaskedString();
             }
         }
         return super.replaceArguments(proxy, method, args);

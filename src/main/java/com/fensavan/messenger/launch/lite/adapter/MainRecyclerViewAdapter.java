@@ -40,7 +40,6 @@ import app.core.BannerItem;
 import app.core.BitmapUtils;
 import app.core.DateUtils;
 import app.core.ImageLoader;
-import app.core.ImageRequest;
 import app.core.InstalledAppsRepo;
 import app.core.LaunchTimeStore;
 import app.core.MultiAppManager;
@@ -186,17 +185,13 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
         // View types come from getItemViewType: 0 and 2 are the headers, 4 is the top row, and
         // anything else inflates an app row.
         if(viewType == 0) {
-            HeaderHolder holder = new HeaderHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_header, viewGroup, false));
-            return holder;
+            return new HeaderHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_header, viewGroup, false));
         } else if (viewType == 2) {//HeaderHolder2
-            HeaderHolder2 holder = new HeaderHolder2(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_header2, viewGroup, false));
-            return holder;
+            return new HeaderHolder2(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_header2, viewGroup, false));
         } else if (viewType == 4) {
-            TopHolder holder = new TopHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_top, viewGroup, false));
-            return holder;
+            return new TopHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_top, viewGroup, false));
         } else {
-            AppHolder holder = new AppHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_app, viewGroup, false));
-            return holder;
+            return new AppHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_app, viewGroup, false));
         }
     }
 
@@ -367,8 +362,8 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
         ImageView iconLogo = dialog.findViewById(R.id.image_icon);
         TextView message = dialog.findViewById(R.id.text_message);
         if (iconLogo != null) {
-            ((ImageRequest) ImageLoader.with(getActivity())
-                    .load(multiInfo.getAppIcon()).placeholder(R.drawable.ic_default)).into(iconLogo);
+            ImageLoader.with(getActivity())
+                    .load(multiInfo.getAppIcon()).placeholder(R.drawable.ic_default).into(iconLogo);
         }
         if (status == 1) {
             message.setText(getActivity().getString(R.string.delete_prefix) + " " + multiInfo.getLabelName());
@@ -566,8 +561,8 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             }
             if (getActivity() != null) {
-                ((ImageRequest) ImageLoader.with(getActivity())
-                        .load(multiInfo.getAppIcon()).placeholder(R.drawable.ic_default)).into(h.icon);
+                ImageLoader.with(getActivity())
+                        .load(multiInfo.getAppIcon()).placeholder(R.drawable.ic_default).into(h.icon);
             }
             if (multiInfo.isInstall()) {
                 h.progressIcon.setVisibility(View.GONE);

@@ -57,9 +57,8 @@ public class SummaryRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemHolder holder = new ItemHolder(LayoutInflater.from(parent.getContext())
+        return new ItemHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_summary, parent, false));
-        return holder;
     }
 
     public static class ItemHolder extends RecyclerView.ViewHolder {

@@ -72,8 +72,7 @@ public class HeyyApp extends MultiDexApplication implements
     try {
       MainActivity.hasResumed = false;
       Intent intent = new Intent(Intent.ACTION_MAIN);
-      int iFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP;
-      intent.setFlags(iFlags);
+      intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       intent.addCategory(Intent.CATEGORY_HOME);
       if (intent.resolveActivity(context.getPackageManager()) != null) {
         context.startActivity(intent);

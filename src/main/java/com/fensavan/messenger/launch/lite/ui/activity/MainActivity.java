@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity implements MainRecyclerViewAdapte
     }
 
     public void onOpenAppClick(MultiInfo info) {
-        Set permissions = InstalledAppsRepo.getInstance().getRequiredPermissions(info.getPkgName());
+        Set<String> permissions = InstalledAppsRepo.getInstance().getRequiredPermissions(info.getPkgName());
         // Apps that need permissions go through the request dialog first; others open at once.
         if (permissions != null && permissions.size() != 0) {
             // pendingInfo is set on both paths, so the launch-status receiver and the permission
@@ -379,7 +379,7 @@ public class MainActivity extends BaseActivity implements MainRecyclerViewAdapte
             permissionDialog.onConfirm((d, w) -> {
                 // Request code 103 must match the check in onRequestPermissionsResult, which then
                 // performs the open steps.
-                ActivityCompat.requestPermissions(this, (String[]) permissions.toArray(new String[0]), 103);
+                ActivityCompat.requestPermissions(this, permissions.toArray(new String[0]), 103);
                 d.dismiss();
             });
             permissionDialog.build();
