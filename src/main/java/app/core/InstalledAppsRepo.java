@@ -26,7 +26,7 @@ public class InstalledAppsRepo {
     }
 
     /** Clones pkg for userId and answers whether the clone is installed. */
-    public boolean isInstalled(String pkg, int userId) {
+    public boolean installAsUser(String pkg, int userId) {
         RemoteService.get().installPackageAsUser(userId, pkg);
         return RemoteService.get().isPackageInstalled(userId, pkg);
     }
@@ -37,7 +37,7 @@ public class InstalledAppsRepo {
     }
 
     /** Opens a clone afresh: stops it, then launches it. */
-    public void removeInstalled(String pkg, int userId) {
+    public void relaunchApp(String pkg, int userId) {
         RemoteService.get().stopApp(userId, pkg);
         RemoteService.get().launchApp(userId, pkg);
     }

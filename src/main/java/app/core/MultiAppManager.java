@@ -67,13 +67,13 @@ public class MultiAppManager {
     * Keeps one row per day and multiInfoId. The first open today inserts a count of 1, and later
     * opens add 1.
     */
-   public static void recordOpen(long multiApp) {
-      OpenCountInfo info = LitePal.where("date = ? and multiInfoId = ?", "" + DateUtils.getToday(), "" + multiApp).findFirst(OpenCountInfo.class);
+   public static void recordOpen(long multiInfoId) {
+      OpenCountInfo info = LitePal.where("date = ? and multiInfoId = ?", "" + DateUtils.getToday(), "" + multiInfoId).findFirst(OpenCountInfo.class);
       if (info == null) {
          OpenCountInfo openCountInfo = new OpenCountInfo();
          openCountInfo.setDate(DateUtils.getToday());
          openCountInfo.setOpenCount(1);
-         openCountInfo.setMultiInfoId(multiApp);
+         openCountInfo.setMultiInfoId(multiInfoId);
          openCountInfo.save();
       } else {
          long openCount = info.getOpenCount();
@@ -236,11 +236,10 @@ public class MultiAppManager {
          List<InstalledAppInfo> cloneApps = InstalledAppsRepo.getInstance().getInstalledApps();
          if (cloneApps != null) {
             for (InstalledAppInfo cloneApp : cloneApps) {
-               // This local array shadows the field, so the map is written through this.cloneIds.
-               int[] cloneIds = InstalledAppsRepo.getInstance().getInstalledUsers(cloneApp.packageName);
-               if (cloneIds.length > 0) {
+               int[] userIds = InstalledAppsRepo.getInstance().getInstalledUsers(cloneApp.packageName);
+               if (userIds.length > 0) {
                   LinkedList<Integer> list = new LinkedList<>();
-                  for (Integer i : cloneIds) {
+                  for (Integer i : userIds) {
                      list.add(i);
                   }
                   this.cloneIds.put(cloneApp.packageName, list);

@@ -17,7 +17,7 @@ import java.util.TimerTask;
  * Five-star rating dialog. Picking a star reports the rating and closes the dialog.
  */
 public class RatingDialog extends Dialog implements View.OnClickListener {
-    public Timer t;
+    public Timer timer;
 
     public ImageView star1;
     public ImageView star2;
@@ -69,16 +69,16 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Cancels the blink timer so it stops posting to views once the dialog is gone. Clearing t
+     * Cancels the blink timer so it stops posting to views once the dialog is gone. Clearing it
      * makes later cancels skip.
      */
     @Override
     public void dismiss() {
         super.dismiss();
 
-        if (t != null) {
-            t.cancel();
-            t = null;
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
     }
 
@@ -89,9 +89,9 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
 
     // Blinks the container and the last star until a star is clicked.
     public final void startTimer() {
-        this.t = new Timer();
+        this.timer = new Timer();
         // The first tick comes after 500 ms and then every 500 ms, on the Timer's own thread.
-        this.t.schedule(new TimerTask() {
+        this.timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // View changes are posted to the UI thread because this task runs on the Timer
@@ -114,9 +114,9 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         // Stops the blink first and hides the container, so the star states set below are not
         // toggled again.
-        if (t != null) {
-            t.cancel();
-            t = null;
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
 
             container.setVisibility(View.GONE);
         }

@@ -169,7 +169,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
      * True if the HeyyApp flag is set for any entry's package. An empty list gives false. While
      * true, row taps and long presses only show a toast.
      */
-    public boolean hasAnyInstalled() {
+    public boolean isAnyAppInstalling() {
         boolean appStillInstalling = false;
         for(MultiInfo info : apps) {
             if(HeyyApp.getFlag(info.getPkgName())) {
@@ -456,15 +456,15 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                     return R.layout.view_banner_item;
                 }
             }, banners);
-            header.mBannerView.setOnItemClickListener(position1 -> {
+            header.mBannerView.setOnItemClickListener(bannerPosition -> {
                 // Repeated-click detection is keyed by banner position.
-                if (DateUtils.isRepeatedClick(position1)) return;
+                if (DateUtils.isRepeatedClick(bannerPosition)) return;
                 if(selectionMode) {
                     if(removeListener != null) removeListener.onSelectionBlocked();
                     return;
                 }
                 // A banner of type 1 opens the unlock page; any other type opens the banner page.
-                if(banners.get(position1).getType() == 1) {
+                if(banners.get(bannerPosition).getType() == 1) {
                     Navigator.openUnlockPage(getActivity(), null);
                 } else {
                     Navigator.openBannerPage(getActivity());
@@ -598,7 +598,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 long spacing = System.currentTimeMillis() - LaunchTimeStore.getFirstLaunchTime();
                 if(DateUtils.toDays(spacing) < 5 || HeyyApp.getInstance().isUnlocked()) {
                     // Selection mode is entered only when no flag is set and a listener exists.
-                    if(hasAnyInstalled()) {
+                    if(isAnyAppInstalling()) {
                         ToastUtils.show(R.string.toast_clone_installing);
                     } else if (removeListener != null) {
                         selectionMode = true;
@@ -620,7 +620,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // one.
                 long spacing = System.currentTimeMillis() - LaunchTimeStore.getFirstLaunchTime();
                 if(DateUtils.toDays(spacing) < 5 || HeyyApp.getInstance().isUnlocked()) {
-                    if(hasAnyInstalled()) {
+                    if(isAnyAppInstalling()) {
                         ToastUtils.show(R.string.toast_clone_installing);
                     } else if (getActivity() instanceof MainActivity) {
                         ((MainActivity) getActivity()).onOpenAppClick(multiInfo);

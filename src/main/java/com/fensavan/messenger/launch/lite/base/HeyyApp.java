@@ -299,9 +299,9 @@ public class HeyyApp extends MultiDexApplication implements
             }
             // Broadcasts launch status -1, restarts SplashActivity marked as a failed launch from
             // outside home, then kills this process.
-            Intent success = new Intent("_VA_|action_status_app_launch");
-            success.putExtra("extra_app_launch_status", -1);
-            sendBroadcast(success);
+            Intent launchFailed = new Intent("_VA_|action_status_app_launch");
+            launchFailed.putExtra("extra_app_launch_status", -1);
+            sendBroadcast(launchFailed);
             Intent intent = new Intent(Intent.ACTION_MAIN);
             intent.setComponent(new ComponentName("com.fensavan.messenger.launch.lite", "com.fensavan.messenger.launch.lite.ui.activity.SplashActivity"));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK

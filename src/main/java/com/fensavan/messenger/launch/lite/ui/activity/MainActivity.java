@@ -391,7 +391,7 @@ public class MainActivity extends BaseActivity implements MainRecyclerViewAdapte
         } else {
             // Keep these steps in line with onRequestPermissionsResult, which repeats them after a
             // permission request.
-            InstalledAppsRepo.getInstance().removeInstalled(info.getPkgName(), info.getUserId());
+            InstalledAppsRepo.getInstance().relaunchApp(info.getPkgName(), info.getUserId());
             MultiAppManager.recordOpen(info.getId());
             if (!Analytics.hasLogged("firebase_click_space_app")) {
                 Analytics.logEvent("firebase_click_space_app");
@@ -457,7 +457,7 @@ public class MainActivity extends BaseActivity implements MainRecyclerViewAdapte
                     });
                     dialog.onConfirm((d, w) -> {
                         // Reads pendingInfo at tap time, not at the time the broadcast arrived.
-                        InstalledAppsRepo.getInstance().removeInstalled(pendingInfo.getPkgName(), pendingInfo.getUserId());
+                        InstalledAppsRepo.getInstance().relaunchApp(pendingInfo.getPkgName(), pendingInfo.getUserId());
                         if (adapter != null) {
                             adapter.showDeleteDialog(2, pendingInfo);
                         }
@@ -539,7 +539,7 @@ public class MainActivity extends BaseActivity implements MainRecyclerViewAdapte
         // Acts only on the request made in onOpenAppClick, and only while its pendingInfo is still
         // set.
         if (requestCode == 103 && pendingInfo != null) {
-            InstalledAppsRepo.getInstance().removeInstalled(pendingInfo.getPkgName(), pendingInfo.getUserId());
+            InstalledAppsRepo.getInstance().relaunchApp(pendingInfo.getPkgName(), pendingInfo.getUserId());
             MultiAppManager.recordOpen(pendingInfo.getId());
             if (!Analytics.hasLogged("firebase_click_space_app")) {
                 Analytics.logEvent("firebase_click_space_app");
@@ -567,12 +567,12 @@ public class MainActivity extends BaseActivity implements MainRecyclerViewAdapte
             TaskScheduler.getInstance().when(() -> {
                 rInfo.set(appInfo);
                 // Added to the list before the install check so it appears at once; it is removed
-                // again below if isInstalled is false.
+                // again below if installAsUser is false.
                 handler.post(() -> adapter.addApp(rInfo.get()));
                 // Set true here and reset to false in both the fail callback and the done
                 // callback.
                 HeyyApp.setFlag(appInfo.getPkgName(), true);
-                boolean success = InstalledAppsRepo.getInstance().isInstalled(appInfo.getPkgName(), appInfo.getUserId());
+                boolean success = InstalledAppsRepo.getInstance().installAsUser(appInfo.getPkgName(), appInfo.getUserId());
                 if (success) {
                     rInfo.get().setInstall(true);
                     rInfo.get().save();

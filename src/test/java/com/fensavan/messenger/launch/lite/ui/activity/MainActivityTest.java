@@ -197,8 +197,8 @@ public class MainActivityTest {
         assertEquals(3, ids.nextCloneId(PKG));
 
         // the engine kept clones 0 and 1 but the rows are lost; a stale row names clone 4
-        InstalledAppsRepo.getInstance().isInstalled(PKG, 0);
-        InstalledAppsRepo.getInstance().isInstalled(PKG, 1);
+        InstalledAppsRepo.getInstance().installAsUser(PKG, 0);
+        InstalledAppsRepo.getInstance().installAsUser(PKG, 1);
         MultiInfo stale = new MultiInfo();
         stale.setPkgName(PKG);
         stale.setUserId(4);
