@@ -20,7 +20,6 @@ public class BadgerRegistry {
         register(new BadgeIntentParser.BroadcastBadgeParser());
         register(new BadgeIntentParser.HtcBadgeParser());
         register(new BadgeIntentParser.OppoBadgeParser());
-        register(new BadgeIntentParser.AdwBadgeParser());
     }
 
     public static void register(BadgeIntentReader handler) {

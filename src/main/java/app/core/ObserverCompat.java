@@ -27,7 +27,7 @@ public class ObserverCompat {
         @Override
         public boolean beforeCall(Object receiver, Method method, Object... params) {
             // Below Android O the arguments pass through untouched.
-            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 return super.beforeCall(receiver, method, params);
             }
 
@@ -76,7 +76,7 @@ public class ObserverCompat {
         public boolean beforeCall(Object receiver, Method method, Object... params) {
             // Mirrors RegisterObserverHook.beforeCall step for step: no change below O, none
             // without application info, and none when index stays -1.
-            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 return super.beforeCall(receiver, method, params);
             }
 
