@@ -25,8 +25,8 @@ public class SubscriptFailedDialog_ViewBinding implements Unbinder {
 
         target.mTitleView = ViewUtils.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", TextView.class);
         target.mContentView = ViewUtils.findRequiredViewAsType(source, R.id.content, "field 'mContentView'", TextView.class);
-        target.mNO = ViewUtils.findRequiredViewAsType(source, com.fensavan.messenger.launch.lite.R.id.no, "field 'mNO'", Button.class);
-        target.mYes = ViewUtils.findRequiredViewAsType(source, com.fensavan.messenger.launch.lite.R.id.yes, "field 'mYes'", Button.class);
+        target.mNO = ViewUtils.findRequiredViewAsType(source, R.id.no, "field 'mNO'", Button.class);
+        target.mYes = ViewUtils.findRequiredViewAsType(source, R.id.yes, "field 'mYes'", Button.class);
     }
 
     @Override
