@@ -24,7 +24,7 @@ import java.util.Map;
 import org.litepal.LitePal;
 
 /**
- * Per-package clone id lists are kept in cloneIds, and the scan results are kept in multiInfos.
+ * Per-package clone id lists are kept in cloneIds, and the last scan's results are kept in multiInfos.
  */
 public class MultiAppManager {
    // --- Static google service packages not allowed for multi instance ---
@@ -171,9 +171,9 @@ public class MultiAppManager {
    }
 
    /**
-    * Clears and rebuilds the shared multiInfos list on each call, and returns that same list.
+    * Clears and rebuilds the shared multiInfos list, one scan at a time, and returns a copy of it.
     */
-   public List<MultiInfo> scanInstalledApps() {
+   public synchronized List<MultiInfo> scanInstalledApps() {
       multiInfos.clear();
       PackageManager packageManager = context.getPackageManager();
       // get all installed apps
@@ -223,7 +223,7 @@ public class MultiAppManager {
             imApps.add(appInfo.packageName);
          }
       }
-      return multiInfos;
+      return new ArrayList<>(multiInfos);
    }
 
 

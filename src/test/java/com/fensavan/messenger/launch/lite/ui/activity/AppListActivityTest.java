@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import app.core.AddAppEvent;
 
@@ -104,6 +108,35 @@ public class AppListActivityTest {
             assertTrue(activity.isFinishing());
         } finally {
             EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Test
+    public void reopeningWhileTheFirstScanRunsShowsEachAppOnce() throws Exception {
+        String[] apps = {"com.viber.voip", "kik.android", "com.whatsapp", "com.bbm"};
+        for (String im : apps) {
+            install(im, 0);
+        }
+        // holds both scans at WhatsApp's icon until the second screen is open
+        CountDownLatch gate = new CountDownLatch(1);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setUnbadgedApplicationIcon("com.whatsapp", new ColorDrawable() {
+            @Override
+            public void draw(Canvas canvas) {
+                try {
+                    gate.await(5, TimeUnit.SECONDS);
+                } catch (InterruptedException ignored) {
+                }
+            }
+        });
+        Robolectric.buildActivity(AppListActivity.class).setup().pause().stop().destroy();
+        AppListActivity second = Robolectric.buildActivity(AppListActivity.class).setup().get();
+        Thread.sleep(100);
+        gate.countDown();
+
+        List<MultiInfo> items = ((AppListAdapter) open(second).getAdapter()).items;
+        assertEquals(apps.length, items.size());
+        for (String app : apps) {
+            assertEquals(1, items.stream().filter(info -> app.equals(info.getPkgName())).count());
         }
     }
 }
